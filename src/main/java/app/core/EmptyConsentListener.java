@@ -1,0 +1,3 @@
+package app.core;
+
+public final class EmptyConsentListener implements i5.b_2 {}

@@ -1,0 +1,19 @@
+package app.core;
+
+import android.util.Log;
+
+public final class ExitAfterConfirmTask implements Runnable
+{
+    public final MainScreenController controller;
+    public ExitAfterConfirmTask(MainScreenController controller) { this.controller = controller; }
+    @Override
+    public final void run()
+    {
+        MainScreenController c = this.controller;
+        c.getClass();
+
+        Log.d("WNA", "Confirmation Exit the game <<<");
+
+        c.activity.onBackPressed();
+    }
+}

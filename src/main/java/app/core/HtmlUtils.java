@@ -1,0 +1,12 @@
+package app.core;
+
+import android.text.Html;
+import android.text.Spanned;
+
+public final class HtmlUtils
+{
+    public static Spanned toSpanned(String htmlText)
+    {
+        return Html.fromHtml(htmlText, 0);
+    }
+}
