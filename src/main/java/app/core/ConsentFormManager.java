@@ -32,7 +32,7 @@ public final class ConsentFormManager
         n3.p_2 formContent = formSource.b.get();
         if (formContent == null)
         {
-            new v0_2("No available form can be built.", 3).a();
+            failureListener.a(new v0_2("No available form can be built.", 3).a());
         }
         else
         {

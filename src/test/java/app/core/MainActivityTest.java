@@ -267,6 +267,7 @@ public class MainActivityTest
         RuntimeEnvironment.getApplication().getSharedPreferences("com.wna.stackpro_preferences", 0).edit().putInt("consent_status", 3).commit();
         start();
         assertTrue(logged("UMP", "No available form can be built."));
+        assertTrue(logged("WNA", "Consent form failed to load: No available form can be built."));
     }
 
     @Test public void reviewRequestFailsWithoutTheStore()
