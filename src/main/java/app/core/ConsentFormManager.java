@@ -24,7 +24,6 @@ public final class ConsentFormManager
         final ConsentFormShower consentFormShower = new ConsentFormShower(this);
         final FormLoadFailureListener failureListener = new FormLoadFailureListener();
         final n3.o_2 formSource = q0_2.a(activity).c();
-        formSource.getClass();
         if (Looper.myLooper() != Looper.getMainLooper())
         {
             throw new IllegalStateException("Method must be call on main thread.");

@@ -11,7 +11,6 @@ public final class DownloadStartListener implements DownloadListener
     public DownloadStartListener(UtilsAwv utils) { this.utils = utils; }
     @Override public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength)
     {
-        utils.getClass();
         URLUtil.guessFileName(url, contentDisposition, mimeType);
     }
 }

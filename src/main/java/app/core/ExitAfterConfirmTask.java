@@ -10,7 +10,6 @@ public final class ExitAfterConfirmTask implements Runnable
     public final void run()
     {
         MainScreenController c = this.controller;
-        c.getClass();
 
         Log.d("WNA", "Confirmation Exit the game <<<");
 

@@ -21,7 +21,6 @@ public final class ReviewRequestListener implements h5.a_2
             final ReviewInfo reviewInfo = (ReviewInfo) task.c();
             final Activity activity = c.activity;
             final e5.e_2 reviewManager = c.reviewManager;
-            reviewManager.getClass();
             h5.n flow;
             if (reviewInfo.c())
             {
@@ -49,7 +48,6 @@ public final class ReviewRequestListener implements h5.a_2
                 flow = taskSource.a;
             }
             RatingFailureListener failureListener = new RatingFailureListener(c);
-            flow.getClass();
             h5.m_2 executor = h5.e_2.a;
             flow.a(executor, failureListener);
             ReviewCompletedListener completedListener = new ReviewCompletedListener(c);

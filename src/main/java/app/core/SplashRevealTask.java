@@ -18,7 +18,6 @@ public final class SplashRevealTask implements Runnable
     }
     @Override public final void run() {
         MainScreenController c = this.controller;
-        c.getClass();
         if (visible) {
             layout.setVisibility(View.GONE);
             c.countDownTimer = new SplashCountDownTimer(c.activity.getResources().getInteger(R.integer.splash_delay), layout);
