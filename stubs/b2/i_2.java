@@ -3,6 +3,6 @@ package b2;
 
 public final class i_2
 {
-    public final Object c;
+    public final String c;
     public i_2(String message) { this.c = message; }
 }

@@ -17,7 +17,7 @@ public class AdController
 
         @Override
         public final void c(b2.i_2 error) {
-            Log.i("WNA", (String) error.c);
+            Log.i("WNA", error.c);
             AdController.this.interstitialAd = null;
         }
 

@@ -2,7 +2,6 @@ package app.core;
 
 import android.os.Bundle;
 
-import com.google.android.gms.ads.AdView;
 import com.wna.stackpro.R;
 
 public final class AdViewLoader implements Runnable
@@ -16,7 +15,7 @@ public final class AdViewLoader implements Runnable
     @Override
     public final void run() {
         AdController state = this.state;
-        state.adView = (AdView) state.activity.findViewById(R.id.adView);
+        state.adView = state.activity.findViewById(R.id.adView);
 
         Bundle extras = new Bundle();
         extras.putString("npa", "0");

@@ -8,7 +8,6 @@ import android.webkit.WebView;
 import com.google.android.gms.internal.ads.vc0;
 
 import n3.j0_2;
-import n3.p0_2;
 import n3.q0_2;
 import n3.v0_2;
 import n3.w0_2;
@@ -38,12 +37,12 @@ public final class ConsentFormManager
             // Builds the consent form web view and loads the form content into it.
             g1.a_2 builder = formSource.a.b();
             builder.j = formContent;
-            n3.l_2 consentForm = (n3.l_2) ((p0_2) new n3.e_2((n3.f_2) builder.i, formContent).m).b();
-            n3.s_2 formFactory = (n3.s_2) consentForm.e;
+            n3.l_2 consentForm = new n3.e_2(builder.i, formContent).m.b();
+            n3.s_2 formFactory = consentForm.e;
             n3.t_2 webViewConfig = formFactory.i.b();
             Handler mainHandler = j0_2.a;
             a1.a_2.j(mainHandler);
-            n3.v_2 jsBridge = ((n3.w) formFactory.j).b();
+            n3.v_2 jsBridge = formFactory.j.b();
             n3.r formWebView = new n3.r(webViewConfig, mainHandler, jsBridge);
             consentForm.g = formWebView;
             formWebView.setBackgroundColor(0);

@@ -4,11 +4,11 @@ import android.widget.Toast;
 
 public final class ReviewCompletedListener implements i5.c_2, h5.a_2
 {
-    public final Object host;
-    public ReviewCompletedListener(Object host) { this.host = host; }
+    public final MainScreenController host;
+    public ReviewCompletedListener(MainScreenController host) { this.host = host; }
     @Override public final void a(h5.n task)
     {
-        final MainScreenController h = (MainScreenController) this.host;
+        final MainScreenController h = this.host;
         if (h.adsEnabled) { Toast.makeText(h.activity, "Review Completed, Thank You!", Toast.LENGTH_SHORT).show(); }
     }
 }
