@@ -23,11 +23,9 @@ public class AdController
 
         @Override
         public final void e(Object ad) {
-            l2.a_2 loadedAd = (l2.a_2) ad;
-            AdController owner = AdController.this;
-            owner.interstitialAd = loadedAd;
+            AdController.this.interstitialAd = (l2.a_2) ad;
             Log.i("WNA", "onAdLoaded");
-            owner.interstitialAd.c(new InterstitialFullScreenCallback(this));
+            AdController.this.interstitialAd.c(new InterstitialFullScreenCallback(this));
         }
     }
 

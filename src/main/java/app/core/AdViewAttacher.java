@@ -12,7 +12,6 @@ public final class AdViewAttacher implements Runnable
 
     @Override
     public final void run() {
-        AdController state = this.state;
         state.adView.b(this.request);
         state.adView.setAdListener(new AdEventListener());
     }

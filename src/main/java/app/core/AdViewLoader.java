@@ -14,7 +14,6 @@ public final class AdViewLoader implements Runnable
 
     @Override
     public final void run() {
-        AdController state = this.state;
         state.adView = state.activity.findViewById(R.id.adView);
 
         Bundle extras = new Bundle();

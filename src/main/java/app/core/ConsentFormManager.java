@@ -19,7 +19,6 @@ public final class ConsentFormManager
     public Boolean isShowing = false;
     public final void loadForm()
     {
-        final Activity activity = this.activity;
         final ConsentFormShower consentFormShower = new ConsentFormShower(this);
         final FormLoadFailureListener failureListener = new FormLoadFailureListener();
         final n3.o_2 formSource = q0_2.a(activity).c();

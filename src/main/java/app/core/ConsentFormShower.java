@@ -16,12 +16,11 @@ public final class ConsentFormShower implements i5.f_2
     public ConsentFormShower(ConsentFormManager manager) { this.manager = manager; }
     @Override public final void b(n3.l_2 consentForm)
     {
-        ConsentFormManager m = this.manager;
-        if (m.consentInfo.a.b.getInt("consent_status", 0) == 2)
+        if (manager.consentInfo.a.b.getInt("consent_status", 0) == 2)
         {
             // Shows the consent form in a full-screen translucent dialog.
-            final Activity activity = m.activity;
-            final ConsentFormRetryCallback retryCallback = new ConsentFormRetryCallback(m);
+            final Activity activity = manager.activity;
+            final ConsentFormRetryCallback retryCallback = new ConsentFormRetryCallback(manager);
             if (Looper.myLooper() != Looper.getMainLooper())
             {
                 throw new IllegalStateException("Method must be call on main thread.");
@@ -56,7 +55,7 @@ public final class ConsentFormShower implements i5.f_2
                     retryCallback.a();
                 }
             }
-            final Context context = m.activity;
+            final Context context = manager.activity;
             final SharedPreferences settings = context.getSharedPreferences(context.getPackageName() + "_" + "preferences", 0);
             final SharedPreferences.Editor editor = settings.edit();
             editor.putBoolean("already_viewed_gdpr", true);

@@ -9,10 +9,8 @@ public final class ExitAfterConfirmTask implements Runnable
     @Override
     public final void run()
     {
-        MainScreenController c = this.controller;
-
         Log.d("WNA", "Confirmation Exit the game <<<");
 
-        c.activity.onBackPressed();
+        controller.activity.onBackPressed();
     }
 }

@@ -7,7 +7,6 @@ public final class RatingFailureListener implements h5.b_2
     public final MainScreenController controller;
     public RatingFailureListener(MainScreenController controller) { this.controller = controller; }
     @Override public final void a(Exception error) {
-        MainScreenController c = this.controller;
-        if (c.adsEnabled) { Toast.makeText(c.activity, "Rating Failed", Toast.LENGTH_SHORT).show(); }
+        if (controller.adsEnabled) { Toast.makeText(controller.activity, "Rating Failed", Toast.LENGTH_SHORT).show(); }
     }
 }

@@ -8,7 +8,6 @@ public final class ReviewCompletedListener implements i5.c_2, h5.a_2
     public ReviewCompletedListener(MainScreenController host) { this.host = host; }
     @Override public final void a(h5.n task)
     {
-        final MainScreenController h = this.host;
-        if (h.adsEnabled) { Toast.makeText(h.activity, "Review Completed, Thank You!", Toast.LENGTH_SHORT).show(); }
+        if (host.adsEnabled) { Toast.makeText(host.activity, "Review Completed, Thank You!", Toast.LENGTH_SHORT).show(); }
     }
 }

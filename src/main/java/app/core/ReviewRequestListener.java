@@ -14,13 +14,12 @@ public final class ReviewRequestListener implements h5.a_2
     @Override
     public final void a(h5.n task)
     {
-        final MainScreenController c = this.controller;
-        c.adsEnabled = c.activity.getResources().getBoolean(R.bool.is_testing);
+        controller.adsEnabled = controller.activity.getResources().getBoolean(R.bool.is_testing);
         if (task.d())
         {
             final ReviewInfo reviewInfo = (ReviewInfo) task.c();
-            final Activity activity = c.activity;
-            final e5.e_2 reviewManager = c.reviewManager;
+            final Activity activity = controller.activity;
+            final e5.e_2 reviewManager = controller.reviewManager;
             h5.n flow;
             if (reviewInfo.c())
             {
@@ -47,10 +46,10 @@ public final class ReviewRequestListener implements h5.a_2
                 activity.startActivity(intent);
                 flow = taskSource.a;
             }
-            RatingFailureListener failureListener = new RatingFailureListener(c);
+            RatingFailureListener failureListener = new RatingFailureListener(controller);
             h5.m_2 executor = h5.e_2.a;
             flow.a(executor, failureListener);
-            ReviewCompletedListener completedListener = new ReviewCompletedListener(c);
+            ReviewCompletedListener completedListener = new ReviewCompletedListener(controller);
             h5.f_2 listener = new h5.f_2(executor, completedListener);
             flow.b.a(listener);
             flow.f();

@@ -17,11 +17,10 @@ public final class SplashRevealTask implements Runnable
         this.layout = layout;
     }
     @Override public final void run() {
-        MainScreenController c = this.controller;
         if (visible) {
             layout.setVisibility(View.GONE);
-            c.countDownTimer = new SplashCountDownTimer(c.activity.getResources().getInteger(R.integer.splash_delay), layout);
-            c.countDownTimer.start();
+            controller.countDownTimer = new SplashCountDownTimer(controller.activity.getResources().getInteger(R.integer.splash_delay), layout);
+            controller.countDownTimer.start();
         }
         else { layout.setVisibility(View.VISIBLE); }
     }

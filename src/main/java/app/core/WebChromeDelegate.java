@@ -33,17 +33,17 @@ public final class WebChromeDelegate extends WebChromeClient
         try {
             if (consoleMessage.message().equals(UtilsAwv.decodeString("")))
             {
-                AdController tmpHost = this.utils.adController;
-                if(tmpHost.reviewPrompted)
+                AdController adController = this.utils.adController;
+                if(adController.reviewPrompted)
                 {
-                    if(tmpHost.interstitialAd == null)
+                    if(adController.interstitialAd == null)
                     {
                         Log.d("WNA", "The interstitial wasn't loaded yet.");
                     }
                     else
                     {
                         Log.d("WNA", "inter is loaded ...");
-                        tmpHost.interstitialAd.e(tmpHost.activity);
+                        adController.interstitialAd.e(adController.activity);
                     }
                 }
                 return false;
