@@ -1,6 +1,7 @@
 package app.core;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -44,7 +45,7 @@ public final class ConsentFormManager
             n3.v_2 jsBridge = formFactory.j.b();
             n3.r formWebView = new n3.r(webViewConfig, mainHandler, jsBridge);
             consentForm.g = formWebView;
-            formWebView.setBackgroundColor(0);
+            formWebView.setBackgroundColor(Color.TRANSPARENT);
             formWebView.getSettings().setJavaScriptEnabled(true);
             formWebView.setWebViewClient(new n3.q_2(formWebView));
             consentForm.i.set(new n3.k_2(consentFormShower, failureListener));

@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import n3.v0_2;
@@ -42,8 +44,8 @@ public final class ConsentFormShower implements i5.f_2
                 Window window = dialog.getWindow();
                 if (window != null)
                 {
-                    window.setLayout(-1, -1);
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     consentForm.j.set(retryCallback);
                     dialog.show();
                     consentForm.f = dialog;
@@ -56,7 +58,7 @@ public final class ConsentFormShower implements i5.f_2
                 }
             }
             final Context context = manager.activity;
-            final SharedPreferences settings = context.getSharedPreferences(context.getPackageName() + "_" + "preferences", 0);
+            final SharedPreferences settings = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
             final SharedPreferences.Editor editor = settings.edit();
             editor.putBoolean("already_viewed_gdpr", true);
             editor.apply();

@@ -7,6 +7,6 @@ public final class HtmlUtils
 {
     public static Spanned toSpanned(String htmlText)
     {
-        return Html.fromHtml(htmlText, 0);
+        return Html.fromHtml(htmlText, Html.FROM_HTML_MODE_LEGACY);
     }
 }

@@ -130,7 +130,7 @@ public final class WebChromeDelegate extends WebChromeClient
     @Override public final boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, FileChooserParams fileChooserParams) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
-            boolean multiple = fileChooserParams.getMode() == 1;
+            boolean multiple = fileChooserParams.getMode() == FileChooserParams.MODE_OPEN_MULTIPLE;
             if (this.utils.fileUploadCallbackSingle != null) { this.utils.fileUploadCallbackSingle.onReceiveValue(null); }
             this.utils.fileUploadCallbackSingle = null;
             if (this.utils.fileUploadCallbackMultiple != null) { this.utils.fileUploadCallbackMultiple.onReceiveValue(null); }
