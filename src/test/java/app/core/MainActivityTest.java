@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-// Each job through MainActivity as it starts and joins the first commit's classes.
+// The app's parts, run through MainActivity as it starts and joins them.
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest
 {
